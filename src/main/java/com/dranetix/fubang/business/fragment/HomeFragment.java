@@ -231,9 +231,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Releases the marquee's resources when the fragment is destroyed.
+    public void onDestroyView() {
+        // Releases the marquee's resources when the fragment's view is destroyed, before
+        // BaseFragment unbinds tvMessage.
         tvMessage.releaseResources();
+        super.onDestroyView();
     }
 }

@@ -1,0 +1,4 @@
+package com.dranetix.fubang.business.adapter;
+
+public class MyTypeRecyclerAdapter {
+}
