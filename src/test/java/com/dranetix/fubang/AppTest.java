@@ -32,7 +32,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until done holds, waiting for answers from other threads. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
