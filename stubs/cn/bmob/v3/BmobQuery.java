@@ -75,8 +75,9 @@ public class BmobQuery<T> {
             rows.sort(mOrder.startsWith("-") ? byKey.reversed() : byKey);
         }
         List<T> result = new ArrayList<>();
+        Gson gson = new Gson();
         for (int i = mSkip; i < rows.size() && result.size() < mLimit; i++) {
-            result.add(new Gson().fromJson(rows.get(i), type));
+            result.add(gson.fromJson(rows.get(i), type));
         }
         return result;
     }
