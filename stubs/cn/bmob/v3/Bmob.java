@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Bmob SDK (stubs/): the real SDK needs Bmob's cloud and Android-only native
- * libraries, so its called members are replaced. Tables are JSON arrays in <bmob.dir>/<Table>.json.
+ * Stand-in for the Bmob SDK (stubs/), which needs Bmob's cloud: keeps the app key.
  */
 package cn.bmob.v3;
 

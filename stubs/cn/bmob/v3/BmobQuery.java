@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Bmob SDK (stubs/): a query over a table file. Rows are sorted by the order
- * column ("-" prefix for descending), skipped, limited (10 unless set, as Bmob does) and mapped to
- * the listener's row type; done runs on the main thread.
+ * Stand-in for the Bmob SDK (stubs/): a query over <bmob.dir>/<Table>.json, limited to 10 rows
+ * unless set; done runs on the main thread.
  */
 package cn.bmob.v3;
 

@@ -22,9 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Steps the tests share: run the main looper, write the back ends' data, tap and read views.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Rule

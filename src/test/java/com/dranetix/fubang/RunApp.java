@@ -3,34 +3,27 @@ package com.dranetix.fubang;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import standin.LeanCloudServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (mvn test -Dtest=RunApp), the host's part only: starts the LeanCloud stand-in on its
- * stubs/ data, launches the manifest's LAUNCHER activity, runs the main looper, prints what shows
- * and saves it as target/RunApp.png.
+ * The start (mvn test -Dtest=RunApp): starts the LeanCloud stand-in, launches the LAUNCHER
+ * activity, runs the main looper and prints what shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
 
     @Test
@@ -48,11 +41,5 @@ public class RunApp {
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean dialogShows = dialog != null && dialog.isShowing();
         System.out.println("Activity: " + activity.getClass().getSimpleName() + (dialogShows ? ", dialog: " + dialog.getClass().getSimpleName() : ""));
-        View view = (dialogShows ? dialog.getWindow() : activity.getWindow()).getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("RunApp.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

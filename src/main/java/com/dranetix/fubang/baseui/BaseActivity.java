@@ -35,9 +35,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return mTitleView;
     }
 
-    /**
-     * 0 shows the content; any other status hides it.
-     */
     public void setPageStatus(int status) {
         mContent.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
     }

@@ -17,9 +17,6 @@ import com.dranetix.fubang.business.activity.WebActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Opens the screen registered for a route path, handing it the bundle as extras.
- */
 public class IntentCenter {
     private static final Map<String, Class<? extends Activity>> ROUTES = new HashMap<>();
 

@@ -38,9 +38,6 @@ public class BaseAlertDialog extends AlertDialog {
             return this;
         }
 
-        /**
-         * Returns the dialog, shown when isShow is true.
-         */
         public BaseAlertDialog show(boolean isShow) {
             if (!mButtonGone) {
                 mDialog.setButton(BUTTON_POSITIVE, "确定", (DialogInterface.OnClickListener) null);

@@ -7,8 +7,7 @@ import com.dranetix.fubang.R;
 import com.dranetix.fubang.baseui.BaseActivity;
 
 /**
- * A titled text page: the user agreement (route "info", type 1), or the messages of the kind
- * named by the handed title (route "/message").
+ * The user agreement (route "info", type 1), or the messages named by the handed title.
  */
 public class InfoActivity extends BaseActivity {
 

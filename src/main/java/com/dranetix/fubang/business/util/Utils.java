@@ -9,16 +9,10 @@ import java.util.Scanner;
 
 public class Utils {
 
-    /**
-     * Opens the dialer with the number filled in; the user still places the call.
-     */
     public static void callPhone(Context context, String phoneNum) {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum)));
     }
 
-    /**
-     * Reads a bundled asset as UTF-8 text.
-     */
     public static String getJson(String fileName, Context context) {
         try (Scanner scanner = new Scanner(context.getAssets().open(fileName), "UTF-8")) {
             return scanner.useDelimiter("\\A").next();
