@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +21,7 @@ import static org.junit.Assert.*;
 
 @Config(qualifiers = "h2000dp")
 public class CircleFragmentTest extends AppTest {
+    private MainActivity main;
     private ViewGroup tabs;
     private ViewPager pager;
 
@@ -26,7 +29,7 @@ public class CircleFragmentTest extends AppTest {
     public void setUp() throws Exception {
         write("Circle.json", "[{\"username\":\"小王\",\"image\":\"a.png\"},{\"username\":\"老李\",\"image\":\"a.png\",\"image1\":\"b.png\"}]");
         startAgreed();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_circle).performClick();
         idleUntil(() -> true);
         tabs = main.findViewById(R.id.tl_2);
@@ -66,5 +69,14 @@ public class CircleFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, pair.findViewById(R.id.ll_iv_content).getVisibility());
         pair.findViewById(R.id.tv_item_release_report).performClick();
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewViewKeepsTwoTabs() {
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment circle = manager.findFragmentById(R.id.fl_main);
+        manager.beginTransaction().detach(circle).commitNow();
+        manager.beginTransaction().attach(circle).commitNow();
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.tl_2)).getChildCount());
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,5 +118,13 @@ public class MainActivityTest extends AppTest {
         Intent system = open(main, main.findViewById(R.id.rl_message_system));
         assertEquals("系统消息", text(Robolectric.buildActivity(InfoActivity.class, system).setup().get().getTitleView()));
         assertEquals("通知公告", open(main, main.findViewById(R.id.rl_message_offical)).getStringExtra("title"));
+    }
+
+    @Test
+    public void failedQueriesAreShown() throws Exception {
+        System.setProperty("bmob.dir", "none");
+        ShadowToast.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> ShadowToast.shownToastCount() == 4);
     }
 }

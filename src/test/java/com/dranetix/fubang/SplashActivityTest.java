@@ -44,7 +44,7 @@ public class SplashActivityTest extends AppTest {
 
     /** Serves result as the config object and starts the splash until it opens a screen. */
     private SplashActivity start(String result) throws Exception {
-        write("fubang111.json", "[{\"objectId\":\"624c3a3e1cd0cc5a32369d5e\",\"result\":\"" + result.replace("\"", "\\\"") + "\"}]");
+        write("fubang111.json", result == null ? "[]" : "[{\"objectId\":\"624c3a3e1cd0cc5a32369d5e\",\"result\":\"" + result.replace("\"", "\\\"") + "\"}]");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
@@ -95,7 +95,9 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void configRoutesLaterStarts() throws Exception {
         startAgreed();
-        Intent web = shadowOf(start("{\"isWap\":1,\"wapUrl\":\"http://m.example/\"}")).getNextStartedActivity();
+        SplashActivity splash = start("{\"isWap\":1,\"wapUrl\":\"http://m.example/\"}");
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertTrue(splash.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://m.example/", web.getStringExtra("url"));
@@ -104,6 +106,7 @@ public class SplashActivityTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://m.example/", browser.getDataString());
         assertOpensMain(start("not json"));
+        assertOpensMain(start(null));
         server.stop();
         assertOpensMain(start(""));
     }

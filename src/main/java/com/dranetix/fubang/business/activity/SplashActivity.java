@@ -53,7 +53,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (MMKVUtil.getInstance().getBoolean("first_in", true)) {
-            alert();
+            if (dialog == null) {
+                alert();
+            }
         } else {
             getData();
         }
@@ -75,6 +77,7 @@ public class SplashActivity extends AppCompatActivity {
         tvOk.setOnClickListener(v -> {
             MMKVUtil.getInstance().encode("first_in", false);
             MyApplication.initBmob();
+            dialog.dismiss();
             getData();
         });
         tvNo.setOnClickListener(v -> {
@@ -147,16 +150,17 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 public void onNext(List<LCObject> fubang111Sobjects) {
-                    String data = (String) fubang111Sobjects.get(0).get("result");
-                    Log.i("TAG", "onNext://////// " + data);
-
                     try {
+                        String data = (String) fubang111Sobjects.get(0).get("result");
+                        Log.i("TAG", "onNext://////// " + data);
+
                         URlModel urLModel = GsonUtils.getInstance().fromJson(data, URlModel.class);
                         if (urLModel.getIsWap() == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", urLModel.getWapUrl());
                             bundle.putBoolean("isShowToolbar", false);
                             IntentCenter.startActivityByPath(SplashActivity.this, "/base/web", bundle);
+                            finish();
                         } else if (urLModel.getIsWap() == 2) {
                             openBrowser(urLModel.getWapUrl());
                         } else {

@@ -98,6 +98,9 @@ public class StationListActivity extends BaseActivity {
                             setPageStatus(0);
                         }
                         if (list == null) {
+                            if (page > 1) {
+                                page--;
+                            }
                             return;
                         }
                         if (page == 1) {

@@ -61,6 +61,7 @@ public class CircleFragment extends BaseFragment {
     private void initView() {
         fragment1 = new NewsFragment();
         fragment2 = new ReleaseFragment();
+        mFragments.clear();
         mFragments.add(fragment1);
         mFragments.add(fragment2);
         // Views are looked up on the hosting activity, not on this fragment's view. The activity

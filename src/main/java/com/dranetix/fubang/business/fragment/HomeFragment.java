@@ -31,6 +31,7 @@ import com.dranetix.fubang.business.model.MyBanner;
 import com.dranetix.fubang.business.model.MyCharacter;
 import com.dranetix.fubang.business.model.Station;
 import com.dranetix.fubang.business.util.GsonUtils;
+import com.dranetix.fubang.business.util.ToastUtils;
 import com.dranetix.fubang.business.util.Utils;
 import com.dranetix.fubang.business.widget.MarqueeTextView;
 import com.youth.banner.Banner;
@@ -167,6 +168,10 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<JoinIn>() {
             @Override
             public void done(List<JoinIn> list, BmobException e) {
+                if (e != null) {
+                    ToastUtils.getInstance().showShortMessage(e.getMessage());
+                    return;
+                }
                 // The list is cleared before the new rows are appended, so a repeated load
                 // replaces the rows instead of adding to them.
                 mAdapter.clear();
@@ -183,6 +188,10 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<Station>() {
             @Override
             public void done(List<Station> list, BmobException e) {
+                if (e != null) {
+                    ToastUtils.getInstance().showShortMessage(e.getMessage());
+                    return;
+                }
                 mStationRecyclerAdapter.clear();
                 mStationRecyclerAdapter.appendToList(list);
             }
@@ -194,6 +203,10 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<Meeting>() {
             @Override
             public void done(List<Meeting> list, BmobException e) {
+                if (e != null) {
+                    ToastUtils.getInstance().showShortMessage(e.getMessage());
+                    return;
+                }
                 mMeetingRecyclerAdapter.clear();
                 mMeetingRecyclerAdapter.appendToList(list);
                 // After loading, the strip scrolls to the third item.
@@ -207,6 +220,10 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<Garden>() {
             @Override
             public void done(List<Garden> list, BmobException e) {
+                if (e != null) {
+                    ToastUtils.getInstance().showShortMessage(e.getMessage());
+                    return;
+                }
                 mGardenRecyclerAdapter.clear();
                 mGardenRecyclerAdapter.appendToList(list);
             }
