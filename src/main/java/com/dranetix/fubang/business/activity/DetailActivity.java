@@ -1,7 +1,6 @@
 package com.dranetix.fubang.business.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranetix.fubang.R;
@@ -25,6 +24,6 @@ public class DetailActivity extends BaseActivity {
         BaseItem data = getIntent().getParcelableExtra("data");
         getTitleView().setText(data.getTitle());
         ((TextView) findViewById(R.id.tv_detail_des)).setText(data.getDes());
-        ImageLoader.getInstance().loadImage(data.getImg()).start((ImageView) findViewById(R.id.iv_detail));
+        ImageLoader.getInstance().loadImage(data.getImg()).start(findViewById(R.id.iv_detail));
     }
 }

@@ -68,9 +68,9 @@ public class SplashActivity extends AppCompatActivity {
 
     private void alert() {
         View alertView = LayoutInflater.from(this).inflate(R.layout.alert_splash, null);
-        TextView tvContent = (TextView) alertView.findViewById(R.id.tv_content);
-        TextView tvOk = (TextView) alertView.findViewById(R.id.tv_ok);
-        TextView tvNo = (TextView) alertView.findViewById(R.id.tv_no);
+        TextView tvContent = alertView.findViewById(R.id.tv_content);
+        TextView tvOk = alertView.findViewById(R.id.tv_ok);
+        TextView tvNo = alertView.findViewById(R.id.tv_no);
         tvContent.setText(handleContent(content));
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -85,13 +85,13 @@ public class QuotationRecyclerAdapter extends BaseRecyclerAdapter<QuotationList.
 
         public RecyclerHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvChange = (TextView) itemView.findViewById(R.id.tv_change);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvChange = itemView.findViewById(R.id.tv_change);
             // The iv_avatar view in the row layout must be a CircleImageView, or this assignment
             // fails.
             iv = itemView.findViewById(R.id.iv_avatar);
-            ivChange = (ImageView) itemView.findViewById(R.id.iv_change);
+            ivChange = itemView.findViewById(R.id.iv_change);
         }
     }
 }

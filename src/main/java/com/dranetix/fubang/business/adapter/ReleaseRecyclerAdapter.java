@@ -101,13 +101,13 @@ public class ReleaseRecyclerAdapter extends BaseRecyclerAdapter<Circle> {
 
         public RecyclerHolder(View itemView) {
             super(itemView);
-            tvUserName = (TextView) itemView.findViewById(R.id.tv_item_release_username);
-            tvUserInfo = (TextView) itemView.findViewById(R.id.tv_item_release_user_info);
-            ivAvatar = (ImageView) itemView.findViewById(R.id.iv_item_release_avatar);
-            ivContent = (ImageView) itemView.findViewById(R.id.iv_item_release_content);
-            ivContent1 = (ImageView) itemView.findViewById(R.id.iv_item_release_content1);
-            ivContent2 = (ImageView) itemView.findViewById(R.id.iv_item_release_content2);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_item_release_content);
+            tvUserName = itemView.findViewById(R.id.tv_item_release_username);
+            tvUserInfo = itemView.findViewById(R.id.tv_item_release_user_info);
+            ivAvatar = itemView.findViewById(R.id.iv_item_release_avatar);
+            ivContent = itemView.findViewById(R.id.iv_item_release_content);
+            ivContent1 = itemView.findViewById(R.id.iv_item_release_content1);
+            ivContent2 = itemView.findViewById(R.id.iv_item_release_content2);
+            tvContent = itemView.findViewById(R.id.tv_item_release_content);
             tvReport = itemView.findViewById(R.id.tv_item_release_report);
             llContent = itemView.findViewById(R.id.ll_iv_content);
         }

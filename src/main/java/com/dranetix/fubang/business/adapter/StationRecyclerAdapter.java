@@ -70,7 +70,7 @@ public class StationRecyclerAdapter extends BaseRecyclerAdapter<Station> {
 
         public RecyclerHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_title);
+            tvName = itemView.findViewById(R.id.tv_title);
             // The row layout must provide tv_item_city and tv_item_tag, because the bind step
             // writes to both without a null check.
             tvCity = itemView.findViewById(R.id.tv_item_city);

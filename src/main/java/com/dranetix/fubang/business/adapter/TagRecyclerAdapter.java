@@ -59,7 +59,7 @@ public class TagRecyclerAdapter extends BaseRecyclerAdapter<NewModel1.DataBean.L
             super(itemView);
             // The supplied layout must contain tv_item_tag_name, or binding will fail when it sets
             // the text.
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_item_tag_name);
+            tvTitle = itemView.findViewById(R.id.tv_item_tag_name);
         }
     }
 }

@@ -66,8 +66,8 @@ public class CircleFragment extends BaseFragment {
         mFragments.add(fragment2);
         // Views are looked up on the hosting activity, not on this fragment's view. The activity
         // layout must therefore contain tl_2 and vp.
-        SlidingTabLayout tabLayout_2 = (SlidingTabLayout) getBaseActivity().findViewById(R.id.tl_2);
-        ViewPager vp = (ViewPager) getBaseActivity().findViewById(R.id.vp);
+        SlidingTabLayout tabLayout_2 = getBaseActivity().findViewById(R.id.tl_2);
+        ViewPager vp = getBaseActivity().findViewById(R.id.vp);
         vp.setAdapter(mAdapter = new MyPagerAdapter(getChildFragmentManager()));
         tabLayout_2.setViewPager(vp);
         // mType is 0 unless setType ran before initView, so setType only picks the opening tab
