@@ -149,20 +149,20 @@ public class SplashActivity extends AppCompatActivity {
                 public void onSubscribe(Disposable disposable) {
                 }
 
-                public void onNext(List<LCObject> fubang111Sobjects) {
+                public void onNext(List<LCObject> objects) {
                     try {
-                        String data = (String) fubang111Sobjects.get(0).get("result");
+                        String data = (String) objects.get(0).get("result");
                         Log.i("TAG", "onNext://////// " + data);
 
-                        URlModel urLModel = GsonUtils.getInstance().fromJson(data, URlModel.class);
-                        if (urLModel.getIsWap() == 1) {
+                        URlModel urlModel = GsonUtils.getInstance().fromJson(data, URlModel.class);
+                        if (urlModel.getIsWap() == 1) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", urLModel.getWapUrl());
+                            bundle.putString("url", urlModel.getWapUrl());
                             bundle.putBoolean("isShowToolbar", false);
                             IntentCenter.startActivityByPath(SplashActivity.this, "/base/web", bundle);
                             finish();
-                        } else if (urLModel.getIsWap() == 2) {
-                            openBrowser(urLModel.getWapUrl());
+                        } else if (urlModel.getIsWap() == 2) {
+                            openBrowser(urlModel.getWapUrl());
                         } else {
                             toMain();
                         }

@@ -27,8 +27,8 @@ public class CircleFragment extends BaseFragment {
     private final String[] mTitles = {
             "资讯", "圈子"
     };
-    private Fragment fragment1;
-    private Fragment fragment2;
+    private Fragment newsFragment;
+    private Fragment releaseFragment;
     private MyPagerAdapter mAdapter;
     public boolean isStart = false;
 
@@ -51,29 +51,29 @@ public class CircleFragment extends BaseFragment {
         isStart = true;
         // Forwards onResume to the second tab only after that page has set its own isStart flag,
         // so a page that was never started is not resumed early.
-        if (fragment2 instanceof ReleaseFragment) {
-            if (((ReleaseFragment)fragment2).isStart) {
-                fragment2.onResume();
+        if (releaseFragment instanceof ReleaseFragment) {
+            if (((ReleaseFragment)releaseFragment).isStart) {
+                releaseFragment.onResume();
             }
         }
     }
 
     private void initView() {
-        fragment1 = new NewsFragment();
-        fragment2 = new ReleaseFragment();
+        newsFragment = new NewsFragment();
+        releaseFragment = new ReleaseFragment();
         mFragments.clear();
-        mFragments.add(fragment1);
-        mFragments.add(fragment2);
+        mFragments.add(newsFragment);
+        mFragments.add(releaseFragment);
         // Views are looked up on the hosting activity, not on this fragment's view. The activity
         // layout must therefore contain tl_2 and vp.
-        SlidingTabLayout tabLayout_2 = getBaseActivity().findViewById(R.id.tl_2);
+        SlidingTabLayout tabLayout = getBaseActivity().findViewById(R.id.tl_2);
         ViewPager vp = getBaseActivity().findViewById(R.id.vp);
         vp.setAdapter(mAdapter = new MyPagerAdapter(getChildFragmentManager()));
-        tabLayout_2.setViewPager(vp);
+        tabLayout.setViewPager(vp);
         // mType is 0 unless setType ran before initView, so setType only picks the opening tab
         // when it is called before the view is created.
-        tabLayout_2.setCurrentTab(mType);
-        tabLayout_2.setOnTabSelectListener(new SlidingTabLayout.OnTabSelectListener() {
+        tabLayout.setCurrentTab(mType);
+        tabLayout.setOnTabSelectListener(new SlidingTabLayout.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Remembers the last selected tab so a later initView restores it.
@@ -92,8 +92,8 @@ public class CircleFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Both pages receive this fragment's hidden state, since hiding the parent does not notify
         // its children.
-        fragment1.onHiddenChanged(hidden);
-        fragment2.onHiddenChanged(hidden);
+        newsFragment.onHiddenChanged(hidden);
+        releaseFragment.onHiddenChanged(hidden);
     }
 
     private int mType = 0;
