@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranetix.fubang.R;
 import com.dranetix.fubang.baseui.BaseActivity;
 import com.dranetix.fubang.business.adapter.NewsRecyclerAdapter;
-import com.dranetix.fubang.business.model.NewModel1;
+import com.dranetix.fubang.business.model.NewsModel;
 import com.dranetix.fubang.business.util.GsonUtils;
 import com.dranetix.fubang.business.util.Utils;
 
@@ -23,7 +23,7 @@ public class PolicyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getTitleView().setText("政策");
-        NewModel1 policy = GsonUtils.getInstance().fromJson(Utils.getJson("policy.json", this), NewModel1.class);
+        NewsModel policy = GsonUtils.getInstance().fromJson(Utils.getJson("policy.json", this), NewsModel.class);
         RecyclerView rvPolicy = findViewById(R.id.rv_list);
         rvPolicy.setLayoutManager(new LinearLayoutManager(this));
         rvPolicy.setAdapter(new NewsRecyclerAdapter(this, R.layout.item_news, policy.getData().getList()));

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetix.fubang.R;
 import com.dranetix.fubang.baseui.adapter.BaseRecyclerAdapter;
-import com.dranetix.fubang.business.model.NewModel1;
+import com.dranetix.fubang.business.model.NewsModel;
 
 import java.util.List;
 
 /**
  * Binds one news row: its title, and its tags in a horizontal list through TagRecyclerAdapter.
  */
-public class NewsRecyclerAdapter extends BaseRecyclerAdapter<NewModel1.DataBean.ListBean> {
+public class NewsRecyclerAdapter extends BaseRecyclerAdapter<NewsModel.DataBean.ListBean> {
     private int mItemLayoutId;
     private Context mContext;
 
-    public NewsRecyclerAdapter(Context mContext, int mItemLayoutId, List<NewModel1.DataBean.ListBean> mList) {
+    public NewsRecyclerAdapter(Context mContext, int mItemLayoutId, List<NewsModel.DataBean.ListBean> mList) {
         super(mItemLayoutId, mList);
         this.mContext = mContext;
         this.mItemLayoutId = mItemLayoutId;
@@ -35,7 +35,7 @@ public class NewsRecyclerAdapter extends BaseRecyclerAdapter<NewModel1.DataBean.
     }
 
     @Override
-    protected void bindItemView(RecyclerView.ViewHolder holder, NewModel1.DataBean.ListBean item, int position) {
+    protected void bindItemView(RecyclerView.ViewHolder holder, NewsModel.DataBean.ListBean item, int position) {
         super.bindItemView(holder, item, position);
         RecyclerHolder holder1 = (RecyclerHolder) holder;
         holder1.tvTitle.setText(item.getTitle());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetix.fubang.R;
 import com.dranetix.fubang.baseui.adapter.BaseRecyclerAdapter;
-import com.dranetix.fubang.business.model.NewModel1;
+import com.dranetix.fubang.business.model.NewsModel;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import java.util.List;
  * Shows the name of each tag from a news item's tag list, one row per tag, using the layout ID
  * passed in by the caller.
  */
-public class TagRecyclerAdapter extends BaseRecyclerAdapter<NewModel1.DataBean.ListBean.TagInfoBean> {
+public class TagRecyclerAdapter extends BaseRecyclerAdapter<NewsModel.DataBean.ListBean.TagInfoBean> {
     private int mItemLayoutId;
     private Context mContext;
 
-    public TagRecyclerAdapter(Context mContext, int mItemLayoutId, List<NewModel1.DataBean.ListBean.TagInfoBean> mList) {
+    public TagRecyclerAdapter(Context mContext, int mItemLayoutId, List<NewsModel.DataBean.ListBean.TagInfoBean> mList) {
         super(mItemLayoutId, mList);
         this.mContext = mContext;
         this.mItemLayoutId = mItemLayoutId;
@@ -38,12 +38,12 @@ public class TagRecyclerAdapter extends BaseRecyclerAdapter<NewModel1.DataBean.L
     }
 
     @Override
-    protected void bindCustomerViewHolder(RecyclerView.ViewHolder customerViewHolder, NewModel1.DataBean.ListBean.TagInfoBean object, int position) {
+    protected void bindCustomerViewHolder(RecyclerView.ViewHolder customerViewHolder, NewsModel.DataBean.ListBean.TagInfoBean object, int position) {
         super.bindCustomerViewHolder(customerViewHolder, object, position);
     }
 
     @Override
-    protected void bindItemView(RecyclerView.ViewHolder holder, NewModel1.DataBean.ListBean.TagInfoBean item, int position) {
+    protected void bindItemView(RecyclerView.ViewHolder holder, NewsModel.DataBean.ListBean.TagInfoBean item, int position) {
         super.bindItemView(holder, item, position);
         RecyclerHolder holder1 = (RecyclerHolder) holder;
         // Only the tag name is displayed. Other fields of the tag bean are ignored by this

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranetix.fubang.R;
 import com.dranetix.fubang.baseui.BaseFragment;
 import com.dranetix.fubang.business.adapter.NewsRecyclerAdapter;
-import com.dranetix.fubang.business.model.NewModel1;
+import com.dranetix.fubang.business.model.NewsModel;
 import com.dranetix.fubang.business.util.GsonUtils;
 import com.dranetix.fubang.business.util.Utils;
 
@@ -23,7 +23,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        NewModel1 news = GsonUtils.getInstance().fromJson(Utils.getJson("news.json", getContext()), NewModel1.class);
+        NewsModel news = GsonUtils.getInstance().fromJson(Utils.getJson("news.json", getContext()), NewsModel.class);
         RecyclerView rvNews = view.findViewById(R.id.rv_list);
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(new NewsRecyclerAdapter(getContext(), R.layout.item_news, news.getData().getList()));

@@ -2,7 +2,7 @@ package com.dranetix.fubang.business.model;
 
 import java.util.List;
 
-public class NewModel1 {
+public class NewsModel {
     private DataBean data;
 
     public DataBean getData() {
