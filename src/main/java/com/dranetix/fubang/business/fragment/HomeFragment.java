@@ -161,10 +161,9 @@ public class HomeFragment extends BaseFragment {
     private void getData() {
         // The skip value is 1..200, so each visit shows a random slice of up to 10 JoinIn rows.
         // The first row is never included.
-        int i = new Random().nextInt(200) + 1;
         BmobQuery<JoinIn> query = new BmobQuery<>("JoinIn");
         query.setLimit(10);
-        query.setSkip(i);
+        query.setSkip(new Random().nextInt(200) + 1);
         query.findObjects(new FindListener<JoinIn>() {
             @Override
             public void done(List<JoinIn> list, BmobException e) {
